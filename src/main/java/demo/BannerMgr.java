@@ -18,7 +18,7 @@ public class BannerMgr {
     /**
      * Log tag for the success callbacks below; the other logs use the tag "0".
      */
-    private static final String TAG = UnifiedBannerActivity.class.getSimpleName();
+    private static final String TAG = BannerMgr.class.getSimpleName();
     /**
      * Single shared instance; the delayed positioning step calls back through Ins.
      */
@@ -49,7 +49,7 @@ public class BannerMgr {
      */
     private void initParams() {
         AdParams.Builder builder;
-        builder = new AdParams.Builder("YOUR_BANNER_POSITION_ID");
+        builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID"));
         // The SDK rotates the banner every refreshInterval seconds.
         builder.setRefreshIntervalSeconds(refreshInterval);
         adParams = builder.build();
