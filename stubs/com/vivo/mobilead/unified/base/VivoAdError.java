@@ -20,6 +20,6 @@ public class VivoAdError {
 
     @Override
     public String toString() {
-        return "VivoAdError{code=" + code + ", msg='" + msg + "'}";
+        return getClass().getSimpleName() + "{code=" + code + ", msg='" + msg + "'}";
     }
 }
