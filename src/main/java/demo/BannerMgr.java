@@ -123,7 +123,8 @@ public class BannerMgr {
         curState = 3;
     }
     private void loadAd() {
-        // A new ad is built only when no view is held, and the old ad is destroyed first.
+        // A new ad is built only when no view is held, and the old ad is destroyed first. A held
+        // view is placed again for the new screen.
         if(bannerView == null)
         {
             if(MainActivity.Instance.bannerFram != null)
@@ -134,6 +135,8 @@ public class BannerMgr {
             vivoBannerAd = new UnifiedVivoBannerAd(MainActivity.Instance, adParams, vivoBannerAdListener);
             vivoBannerAd.loadAd();
         }
+        else
+            setBannerShow();
     }
 
     private UnifiedVivoBannerAdListener vivoBannerAdListener = new UnifiedVivoBannerAdListener() {

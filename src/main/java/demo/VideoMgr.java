@@ -117,6 +117,7 @@ public class VideoMgr {
 
                     AdParams.Builder builder = new AdParams.Builder(pos_id);
                     BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
+                    builder.setBackUrlInfo(backUrlInfo);
 
                     vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(MainActivity.Instance, builder.build(), adListener);
                     vivoRewardVideoAd.setMediaListener(mediaListener);

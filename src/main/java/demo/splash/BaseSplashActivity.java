@@ -134,6 +134,7 @@ public class BaseSplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         if (clicked) {
             toNextActivity();
         }

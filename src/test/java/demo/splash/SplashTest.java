@@ -73,7 +73,10 @@ public class SplashTest {
     @Test
     public void splashFinishesAfterAClick() {
         Ads.configure();
-        SplashActivity splash = open(SplashActivity.class).get();
+        ActivityController<SplashActivity> controller = open(SplashActivity.class);
+        // A pause earlier on, with nothing clicked, must not keep the click from finishing.
+        controller.pause().resume();
+        SplashActivity splash = controller.get();
         find(splash, "splash_position_id-1").performClick();
         assertEquals("广告被点击", ShadowToast.getTextOfLatestToast());
         Ads.idle(200);

@@ -1,9 +1,12 @@
 // Stand-in for the vivo ad SDK: banner and rewarded video parameters.
 package com.vivo.mobilead.unified.base;
 
+import com.vivo.mobilead.model.BackUrlInfo;
+
 public class AdParams {
     public final String positionId;
     public int refreshIntervalSeconds;
+    public BackUrlInfo backUrlInfo;
 
     private AdParams(String positionId) {
         this.positionId = positionId;
@@ -18,6 +21,11 @@ public class AdParams {
 
         public Builder setRefreshIntervalSeconds(int seconds) {
             params.refreshIntervalSeconds = seconds;
+            return this;
+        }
+
+        public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            params.backUrlInfo = backUrlInfo;
             return this;
         }
 
