@@ -30,11 +30,11 @@ public class SplashTypeListActivity extends BaseActivity {
     @Override
     protected void doInit() {
         setContentView(R.layout.activity_spalshtype_list);
-        int o = SettingSp.getInstance().getInt("hot_splash",2);
+        int hotSplash = SettingSp.getInstance().getInt("hot_splash",2);
         // A stored value of 2, which is also the default, gives landscape; any other value gives
         // portrait.
-        setRequestedOrientation(o ==  2 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mRoot = (FrameLayout) findViewById(R.id.root);
+        setRequestedOrientation(hotSplash ==  2 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        mRoot = findViewById(R.id.root);
     }
 
     @Override
@@ -92,9 +92,9 @@ public class SplashTypeListActivity extends BaseActivity {
             }
 
 
-            VivoHotSplashAd vivoSplashAdWithToken = new VivoHotSplashAd(this,
+            VivoHotSplashAd vivoHotSplashAd = new VivoHotSplashAd(this,
                     builder.build(), hotSplashAdListener);
-            vivoSplashAdWithToken.loadAd();
+            vivoHotSplashAd.loadAd();
         }
     }
 
@@ -107,9 +107,9 @@ public class SplashTypeListActivity extends BaseActivity {
          * 广告加载成功回调，View形式
          */
         @Override
-        public void onHotSplashSuccess(View onHotSplashSuccess) {
-            if (null != onHotSplashSuccess) {
-                mSplashView = onHotSplashSuccess;
+        public void onHotSplashSuccess(View view) {
+            if (null != view) {
+                mSplashView = view;
                 // The view is kept so that onADDismissed can remove it from mRoot.
                 mRoot.addView(mSplashView);
             }
