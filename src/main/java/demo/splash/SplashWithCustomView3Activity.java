@@ -7,10 +7,10 @@ public class SplashWithCustomView3Activity extends BaseSplashActivity {
     @Override
     protected void fetchSplashAd(){
         super.fetchSplashAd();
-        TextView topView = new TextView(this);
-        topView.setText("我是自定义Splash 底部");
+        TextView bottomView = new TextView(this);
+        bottomView.setText("我是自定义Splash 底部");
         // Custom view support is off while a TextView is still passed as the bottom view.
         builder.setSupportCustomView(false);
-        builder.addCustomSplashBottomView(topView);
+        builder.addCustomSplashBottomView(bottomView);
     }
 }

@@ -7,8 +7,8 @@ public class SplashWithCustomView4Activity extends BaseSplashActivity {
     @Override
     protected void fetchSplashAd(){
         super.fetchSplashAd();
-        TextView topView = new TextView(this);
-        topView.setText("我是自定义Splash 底部");
+        TextView bottomView = new TextView(this);
+        bottomView.setText("我是自定义Splash 底部");
         // Custom view support is off and the bottom view passed is null.
         builder.setSupportCustomView(false);
         builder.addCustomSplashBottomView(null);
