@@ -48,8 +48,7 @@ public class BannerMgr {
      * 初始化广告参数
      */
     private void initParams() {
-        AdParams.Builder builder;
-        builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID"));
+        AdParams.Builder builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID"));
         // The SDK rotates the banner every refreshInterval seconds.
         builder.setRefreshIntervalSeconds(refreshInterval);
         adParams = builder.build();
@@ -99,7 +98,7 @@ public class BannerMgr {
         // These sizes are 0 before layout, which is why this runs after a delay.
         int width = MainActivity.Instance.gameView.getWidth(); //屏幕width
         int height = MainActivity.Instance.gameView.getHeight();//屏幕height
-        int hig = bannerView.getHeight();
+        int viewHeight = bannerView.getHeight();
         int viewWidth = bannerView.getWidth();
         switch (bannerName)
         {
@@ -110,14 +109,14 @@ public class BannerMgr {
                 break;
             case "script/ResultView.ts":
                 bannerView.setX(70);
-                bannerView.setY(height - hig);
+                bannerView.setY(height - viewHeight);
                 break;
             case "script/ArsenalView.ts":
                 bannerView.setX(200);
                 break;
             default:
                 // Aligns the banner's bottom edge with the bottom of gameView.
-                bannerView.setY(height - hig);
+                bannerView.setY(height - viewHeight);
                 break;
         }
         curState = 3;
