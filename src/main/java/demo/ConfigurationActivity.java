@@ -241,8 +241,7 @@ public class ConfigurationActivity extends BaseActivity {
     }
 
     private void clearConfigSp() {
-        // Mode 0 is MODE_PRIVATE. clear() drops every entry in the VivoOpenAdSDK file, and apply()
-        // writes it asynchronously.
-        getSharedPreferences("VivoOpenAdSDK", 0).edit().clear().apply();
+        // clear() drops every entry in the VivoOpenAdSDK file, and apply() writes it asynchronously.
+        getSharedPreferences("VivoOpenAdSDK", MODE_PRIVATE).edit().clear().apply();
     }
 }

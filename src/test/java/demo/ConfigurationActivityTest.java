@@ -1,5 +1,6 @@
 package demo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -16,7 +17,7 @@ import demo.util.SettingSp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5: the configuration screen stores the ad ids, times and hot splash choice. */
+/** The configuration screen stores the ad ids, times and hot splash choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationActivityTest {
     private final SettingSp sp = SettingSp.getInstance();
@@ -32,7 +33,7 @@ public class ConfigurationActivityTest {
     @Test
     public void saveWritesWhatWasTypedKeepsWhatWasLeftEmptyAndClearsTheSdkCache() {
         sp.setStringValue("splash_position_id", "s0");
-        SharedPreferences sdkCache = App.getInstance().getSharedPreferences("VivoOpenAdSDK", 0);
+        SharedPreferences sdkCache = App.getInstance().getSharedPreferences("VivoOpenAdSDK", Context.MODE_PRIVATE);
         sdkCache.edit().putString("ad", "old").commit();
         ConfigurationActivity screen = open();
         type(screen, R.id.et_media_id, " m1 ");
