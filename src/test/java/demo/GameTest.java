@@ -27,7 +27,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 to J4: the game's start, banner, rewarded video and exit, as the scripts and the user drive them. */
+/** The game's start, banner, rewarded video and exit, as the scripts and the user drive them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J6: the interstitial test screen. */
+/** The interstitial test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 to J9: the splash screens, the close button's gate, the splash menu and the hot splash. */
+/** The splash screens, the close button's gate, the splash menu and the hot splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
